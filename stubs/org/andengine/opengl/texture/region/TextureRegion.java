@@ -1,0 +1,27 @@
+package org.andengine.opengl.texture.region;
+
+/**
+ * Stand-in for AndEngine's TextureRegion: the size of an image in its atlas.
+ */
+public class TextureRegion implements ITextureRegion
+{
+    private final float width, height;
+
+    public TextureRegion(float width, float height)
+    {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public float getWidth()
+    {
+        return width;
+    }
+
+    @Override
+    public float getHeight()
+    {
+        return height;
+    }
+}

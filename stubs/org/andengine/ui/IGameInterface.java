@@ -1,0 +1,34 @@
+package org.andengine.ui;
+
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+
+/**
+ * Stand-in for AndEngine's IGameInterface: the start chain a game goes through, each step handing
+ * on to the next through its callback.
+ */
+public interface IGameInterface
+{
+    EngineOptions onCreateEngineOptions();
+
+    void onCreateResources(OnCreateResourcesCallback onCreateResourcesCallback);
+
+    void onCreateScene(OnCreateSceneCallback onCreateSceneCallback);
+
+    void onPopulateScene(Scene scene, OnPopulateSceneCallback onPopulateSceneCallback);
+
+    interface OnCreateResourcesCallback
+    {
+        void onCreateResourcesFinished();
+    }
+
+    interface OnCreateSceneCallback
+    {
+        void onCreateSceneFinished(Scene scene);
+    }
+
+    interface OnPopulateSceneCallback
+    {
+        void onPopulateSceneFinished();
+    }
+}
